@@ -1,0 +1,118 @@
+package com.lanretec.s4locker;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists every home-screen activity except this app's own and saves the one the user picks as
+ * "HomePackage"/"HomeClass" in the "home_pref" preferences.
+ */
+public class SetupWizard2 extends Activity {
+	
+	ArrayList<ActivityInfo> ActivityInfoList = new ArrayList<ActivityInfo>();
+	
+	ArrayList<RadioButton> radioBtnList = new ArrayList<RadioButton>();
+	
+	RadioGroup radioGroup;
+	
+	private String Package;
+	private SharedPreferences sp;
+	private SharedPreferences.Editor speditor;
+	
+    /** Called when the activity is first created. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.setupwizard2);
+        
+    	Package = this.getPackageName();
+        Button btnnext = (Button)findViewById(R.id.nextButton1);
+        radioGroup = (RadioGroup)findViewById(R.id.HomeRadioGroup);
+        
+        Intent intent = new Intent();
+	    intent.setAction(Intent.ACTION_MAIN);
+	    intent.addCategory(Intent.CATEGORY_HOME);
+	    intent.addCategory(Intent.CATEGORY_DEFAULT);
+    	List<ResolveInfo> activities = getPackageManager().
+            queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        for(ResolveInfo resolveinfo : activities)
+        {
+        	ActivityInfo ai = resolveinfo.activityInfo;
+        	// This app's own home activities are left out, so the saved choice always names
+        	// another package.
+        	if (ai.packageName.contentEquals(Package) == false)
+        		ActivityInfoList.add(ai);		
+        }
+        
+
+    	for (int i = 0; i < ActivityInfoList.size(); i++)
+        {
+    		radioBtnList.add(new RadioButton(this.getApplicationContext()));
+    		// The first entry starts checked, so with at least one candidate the next button
+    		// always has a selection; with none, no buttons are added.
+    		if (i == 0)
+    			(radioBtnList.get(0)).setChecked(true);
+    		// ids start at 1 so that a checked id maps back to ActivityInfoList
+    		radioBtnList.get(i).setId(i + 1);
+    		radioBtnList.get(i).setText(getPackageManager().getApplicationLabel(ActivityInfoList.get(i).applicationInfo).toString());
+    		
+    		BitmapDrawable batmantest = (BitmapDrawable)getPackageManager().getApplicationIcon(ActivityInfoList.get(i).applicationInfo);
+    		Bitmap orig = batmantest.getBitmap();
+    		Bitmap setBitmap;
+    		int height = getWindowManager().getDefaultDisplay().getHeight();
+
+    		// Icon size follows display height: under 400 px gives 30x30, otherwise 60x60.
+    		if(height < 400)
+    			setBitmap = Bitmap.createScaledBitmap(orig, 30, 30, true);
+    		else
+    			setBitmap = Bitmap.createScaledBitmap(orig, 60, 60, true);
+    		BitmapDrawable foo = new BitmapDrawable(setBitmap);
+    		
+    		radioBtnList.get(i).setCompoundDrawablesWithIntrinsicBounds(batmantest, null, null, null);
+
+    		radioGroup.addView(radioBtnList.get(i));
+        }
+    	btnnext.setOnClickListener(new View.OnClickListener() {
+    		
+        	public void onClick(View arg0) {
+        		int checked = radioGroup.getCheckedRadioButtonId();
+        		
+        		// getCheckedRadioButtonId returns -1 when nothing is checked; a positive id maps
+        		// to index checked - 1, e.g. id 3 selects entry 2.
+        		if (checked > 0)
+        		{
+        			sp = getSharedPreferences("home_pref", MODE_WORLD_READABLE);
+                	speditor = sp.edit();
+        			String packageName = ActivityInfoList.get(checked - 1).packageName;
+        			String className = ActivityInfoList.get(checked - 1).name;
+        			// Preferences are written only when both names are present, but the activity
+        			// finishes either way.
+        			if (packageName != null && className != null)
+        			{
+        				speditor.putString("HomePackage", packageName);
+        				speditor.putString("HomeClass", className);
+        				Log.i("HomeSetup", "SetupWizard2: package: " + packageName + " class: " + className);
+                		speditor.commit();
+        			}
+                		
+        		}
+        		finish();
+        	}
+        });
+    }
+}

@@ -1,0 +1,77 @@
+package com.lanretec.s4locker;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+/**
+ * Opens the app details screen of whatever currently answers the HOME intent, then shows the
+ * clear_defaults_toast string.
+ */
+public class SetupWizard4 extends Activity {
+	
+	Intent launchIntent; 
+	
+    /** Called when the activity is first created. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.setupwizard4);
+        
+        Button btnnext = (Button)findViewById(R.id.nextButton1);
+        
+        btnnext.setOnClickListener(new View.OnClickListener() {
+    		
+        	public void onClick(View arg0) {
+        		launchIntent = new Intent();
+        		PackageManager packageManager = getPackageManager();
+                Intent intent = new Intent("android.intent.action.MAIN");
+                intent.addCategory("android.intent.category.HOME");
+                ResolveInfo resolveInfo = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+                try {
+                	// open the app details screen of the current default home app
+                	if (Integer.parseInt(Build.VERSION.SDK) < 9)
+                	{
+                		// ACTION_APPLICATION_DETAILS_SETTINGS exists only from API level 9, so
+                		// older releases name the Settings component directly and pass the package
+                		// in extras.
+                		Intent settingsIntent = new Intent(Intent.ACTION_VIEW);
+                		final ComponentName cn = new ComponentName("com.android.settings", "com.android.settings.InstalledAppDetails");
+                		settingsIntent.setComponent(cn);
+            			String packageName2 = resolveInfo.activityInfo.packageName;
+            			settingsIntent.putExtra("com.android.settings.ApplicationPkgName", packageName2);
+            			String className2 = resolveInfo.activityInfo.packageName;
+            			settingsIntent.putExtra("pkg", className2);
+            			settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            			launchIntent = settingsIntent;
+                	}
+                	else
+                	{
+		        		Intent settingsIntent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+		        		String packageName2 = resolveInfo.activityInfo.packageName;
+		        		// The details screen takes the package as a "package:" URI, e.g.
+		        		// package:com.example.home.
+		        		Uri uri = Uri.fromParts("package", packageName2, null);
+		        		settingsIntent.setData(uri);
+		        		// NEW_TASK starts the Settings screen in its own task.
+		        		settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		        		launchIntent = settingsIntent;
+                	}
+            	} catch (ActivityNotFoundException e) { }			
+        		startActivity(launchIntent);
+        		// Duration 1 equals Toast.LENGTH_LONG.
+        		Toast.makeText(getApplicationContext(), getString(R.string.clear_defaults_toast), 1).show();
+        	}
+        });
+    }
+
+}
