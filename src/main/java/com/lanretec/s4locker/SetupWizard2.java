@@ -83,7 +83,7 @@ public class SetupWizard2 extends Activity {
     			setBitmap = Bitmap.createScaledBitmap(orig, 60, 60, true);
     		BitmapDrawable foo = new BitmapDrawable(setBitmap);
     		
-    		radioBtnList.get(i).setCompoundDrawablesWithIntrinsicBounds(batmantest, null, null, null);
+    		radioBtnList.get(i).setCompoundDrawablesWithIntrinsicBounds(foo, null, null, null);
 
     		radioGroup.addView(radioBtnList.get(i));
         }
