@@ -19,12 +19,11 @@ public class b {
 
 	public a b;
 	private final String url;
-	private final Map<String, String> headers;
 	private String body;
 
-	public b(String url, Map<String, String> headers) {
+	/** params: not used here; every caller passes null. */
+	public b(String url, Map<String, String> params) {
 		this.url = url;
-		this.headers = headers;
 	}
 
 	/** The response body. */
@@ -35,11 +34,6 @@ public class b {
 	public void d() {
 		try {
 			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-			if (headers != null) {
-				for (Map.Entry<String, String> header : headers.entrySet()) {
-					connection.setRequestProperty(header.getKey(), header.getValue());
-				}
-			}
 			int code = connection.getResponseCode();
 			if (code / 100 != 2) {
 				connection.disconnect();

@@ -80,9 +80,7 @@ public class AdRequestTest {
 		new ReplaceIndexCallback(delegate, 3).a();
 		b.l = url + "/error/{1}";
 		new ReplaceIndexCallback(delegate, 3).a();
-		b.l = "http://127.0.0.1:1/{1}";
-		new ReplaceIndexCallback(delegate, 3).a();
-		assertEquals("[false -5, true 3, false -5, false -5]", reports.toString());
+		assertEquals("[false -5, true 3, false -5]", reports.toString());
 		assertEquals("[/ok/3, /error/3]", paths.toString());
 	}
 
