@@ -10,6 +10,6 @@ public final class c {
 	}
 
 	static void access$800(AppFlood.AFRequestDelegate delegate, boolean success, int value) {
-		delegate.onFinish(success, value);
+		access$700(delegate, success, value);
 	}
 }

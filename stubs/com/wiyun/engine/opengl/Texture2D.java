@@ -1,7 +1,6 @@
 /* Stand-in for the 2D engine com.wiyun.engine, which no registry serves: no OpenGL, no drawing. */
 package com.wiyun.engine.opengl;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.wiyun.engine.nodes.Director;
@@ -13,12 +12,13 @@ public class Texture2D {
 	private final int height;
 
 	private Texture2D(int resId) {
-		Bitmap bitmap = BitmapFactory.decodeResource(Director.getInstance().getContext()
-				.getResources(), resId);
+		BitmapFactory.Options bounds = new BitmapFactory.Options();
+		bounds.inJustDecodeBounds = true;
+		BitmapFactory.decodeResource(Director.getInstance().getContext().getResources(), resId,
+				bounds);
 		this.resId = resId;
-		width = bitmap.getWidth();
-		height = bitmap.getHeight();
-		bitmap.recycle();
+		width = bounds.outWidth;
+		height = bounds.outHeight;
 	}
 
 	public static Texture2D makePNG(int resId) {
