@@ -345,8 +345,8 @@ public class FirstSceneLayer extends Layer implements
 		meteorEmitter.setEmissionRate(400);
 		meteorEmitter.setPosition(loc);
 		
-		// Hit tasks
-		if (quickLaunchEnabled == true) {
+		// Hit tasks; the icons exist only if quick launch was enabled when the layer was built
+		if (quickLaunchEnabled == true && task1 != null) {
 			// Separate ifs, not else-if, so overlapping icons would all be armed. Arming one hides
 			// the other three until the touch ends.
 			if (task1.hitTest(loc.x, loc.y)) {
@@ -468,6 +468,8 @@ public class FirstSceneLayer extends Layer implements
 							Director.getInstance().getContext()
 									.startActivity(goToCamera);
 						}
+						// disarmed so that further moves do not launch again
+						task1b = task2b = task3b = task4b = false;
 					}
 				}
 
@@ -494,7 +496,7 @@ public class FirstSceneLayer extends Layer implements
 		meteorEmitter.setEmissionRate(0);
 		
 		// Ending a touch disarms all icons and restores full visibility and alpha 255.
-		if(quickLaunchEnabled==true)
+		if(quickLaunchEnabled==true && task1 != null)
 		{
 			task1b = false;
 			task2b = false;

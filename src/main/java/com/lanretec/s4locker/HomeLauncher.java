@@ -36,7 +36,7 @@ public class HomeLauncher extends Activity{
 		  
 		final String PREF_SETUP_WIZARD3 = "SetupWizard3";
 		// load preferences
-		 sp = getSharedPreferences("home_pref", MODE_WORLD_READABLE);
+		 sp = getSharedPreferences("home_pref", MODE_PRIVATE);
 		 issetupwizard3 = sp.getBoolean("SetupWizard3", false);
 		 sp1 = PreferenceManager
 					.getDefaultSharedPreferences(this);
@@ -67,10 +67,12 @@ public class HomeLauncher extends Activity{
 	        String packageName = activityInfo.packageName;
 	        String className = activityInfo.name;
 	        ComponentName cn = new ComponentName(packageName,className);
-	        homeComponents.add(cn);
+	        // This app's own home activity is left out, or it would launch itself again.
+	        if (!packageName.equals(getPackageName()))
+	        	homeComponents.add(cn);
 	    }
 
-	    // fall back to the first home application found
+	    // fall back to the first other home application found
 		ComponentName def_home = homeComponents.get(0);
 		String str1 = sp.getString(PREF_HOMEPACKAGE, null);
 		String str2 = sp.getString(PREF_HOMECLASS, null);

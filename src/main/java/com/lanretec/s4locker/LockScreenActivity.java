@@ -19,7 +19,7 @@ public class LockScreenActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(new WYGLSurfaceView(this));
 		Director.getInstance().runWithScene(new FirstScene(this, getApplicationContext()));
-		sp = getSharedPreferences("home_pref", MODE_WORLD_READABLE);
+		sp = getSharedPreferences("home_pref", MODE_PRIVATE);
 		sp.edit().putBoolean("lockscreenisrunning", true).commit();
 	}
 

@@ -7,7 +7,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -71,8 +73,11 @@ public class SetupWizard2 extends Activity {
     		radioBtnList.get(i).setId(i + 1);
     		radioBtnList.get(i).setText(getPackageManager().getApplicationLabel(ActivityInfoList.get(i).applicationInfo).toString());
     		
-    		BitmapDrawable batmantest = (BitmapDrawable)getPackageManager().getApplicationIcon(ActivityInfoList.get(i).applicationInfo);
-    		Bitmap orig = batmantest.getBitmap();
+    		// The icon may be any drawable, such as an adaptive icon, so it is drawn into a bitmap.
+    		Drawable batmantest = getPackageManager().getApplicationIcon(ActivityInfoList.get(i).applicationInfo);
+    		Bitmap orig = Bitmap.createBitmap(batmantest.getIntrinsicWidth(), batmantest.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+    		batmantest.setBounds(0, 0, orig.getWidth(), orig.getHeight());
+    		batmantest.draw(new Canvas(orig));
     		Bitmap setBitmap;
     		int height = getWindowManager().getDefaultDisplay().getHeight();
 
@@ -96,7 +101,7 @@ public class SetupWizard2 extends Activity {
         		// to index checked - 1, e.g. id 3 selects entry 2.
         		if (checked > 0)
         		{
-        			sp = getSharedPreferences("home_pref", MODE_WORLD_READABLE);
+        			sp = getSharedPreferences("home_pref", MODE_PRIVATE);
                 	speditor = sp.edit();
         			String packageName = ActivityInfoList.get(checked - 1).packageName;
         			String className = ActivityInfoList.get(checked - 1).name;

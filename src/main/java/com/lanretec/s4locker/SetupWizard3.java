@@ -29,7 +29,7 @@ public class SetupWizard3 extends Activity {
         // when none is set.
         launchIntent = new Intent("android.intent.action.MAIN");
         launchIntent.addCategory("android.intent.category.HOME");
-        sp = getSharedPreferences("home_pref", MODE_WORLD_READABLE);
+        sp = getSharedPreferences("home_pref", MODE_PRIVATE);
 		speditor = sp.edit();
         
     	btnnext.setOnClickListener(new View.OnClickListener() {

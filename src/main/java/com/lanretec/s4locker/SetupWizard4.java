@@ -66,8 +66,8 @@ public class SetupWizard4 extends Activity {
 		        		settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		        		launchIntent = settingsIntent;
                 	}
+                	startActivity(launchIntent);
             	} catch (ActivityNotFoundException e) { }			
-        		startActivity(launchIntent);
         		// Duration 1 equals Toast.LENGTH_LONG.
         		Toast.makeText(getApplicationContext(), getString(R.string.clear_defaults_toast), 1).show();
         	}

@@ -13,8 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.AdaptiveIconDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.widget.RadioButton;
@@ -41,9 +41,12 @@ public class HomeFlowTest {
 		IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
 		filter.addCategory(Intent.CATEGORY_HOME);
 		filter.addCategory(Intent.CATEGORY_DEFAULT);
+		// listed after this app's own home activity
+		filter.setPriority(-1);
 		packages.addIntentFilterForActivity(other, filter);
-		packages.setApplicationIcon(other.getPackageName(), new BitmapDrawable(app.getResources(),
-				Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+		GradientDrawable icon = new GradientDrawable();
+		icon.setSize(108, 108);
+		packages.setApplicationIcon(other.getPackageName(), new AdaptiveIconDrawable(icon, null));
 		return other;
 	}
 
@@ -57,10 +60,7 @@ public class HomeFlowTest {
 	public void homeLauncherForwardsByState() throws Exception {
 		ComponentName other = installOtherHome();
 		home.edit().putBoolean("lockscreenisrunning", false).commit();
-		ComponentName first = app.getPackageManager().queryIntentActivities(new Intent(
-				Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).addCategory(
-				Intent.CATEGORY_DEFAULT), 0).get(0).activityInfo.getComponentName();
-		assertEquals(first, launchHome().getComponent());
+		assertEquals(other, launchHome().getComponent());
 
 		home.edit().putString("HomePackage", other.getPackageName())
 				.putString("HomeClass", other.getClassName()).commit();
@@ -120,5 +120,10 @@ public class HomeFlowTest {
 		assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
 		assertEquals("package:" + app.getPackageName(), details.getDataString());
 		assertEquals(app.getString(R.string.clear_defaults_toast), ShadowToast.getTextOfLatestToast());
+
+		// no details screen on this device
+		shadowOf(app).checkActivities(true);
+		wizard.findViewById(R.id.nextButton1).performClick();
+		assertNull(shadowOf(wizard).getNextStartedActivity());
 	}
 }

@@ -2,6 +2,7 @@ package com.lanretec.s4locker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,12 +118,26 @@ public class LockScreenTest {
 			assertEquals(250, icons.get(i).getAlpha());
 			touch(MotionEvent.ACTION_MOVE, x + 160, 420);
 			assertEquals(actions[i], shadowOf(lock.get()).getNextStartedActivity().getAction());
+			touch(MotionEvent.ACTION_MOVE, x + 170, 420);
+			assertNull(shadowOf(lock.get()).getNextStartedActivity());
 			touch(MotionEvent.ACTION_UP, x + 160, 420);
 			for (Sprite icon : icons) {
 				assertTrue(icon.isVisible());
 				assertEquals(255, icon.getAlpha());
 			}
 		}
+		lock.pause().stop().destroy();
+
+		// turned on while the lock screen was built without icons: touches still unlock
+		prefs.edit().putBoolean("cb_qlaunchenable", false).commit();
+		show();
+		prefs.edit().putBoolean("cb_qlaunchenable", true).commit();
+		lock.pause().resume();
+		touch(MotionEvent.ACTION_DOWN, 40, 420);
+		touch(MotionEvent.ACTION_MOVE, 200, 420);
+		touch(MotionEvent.ACTION_UP, 200, 420);
+		assertTrue(lock.get().isFinishing());
+		assertNull(shadowOf(lock.get()).getNextStartedActivity());
 	}
 
 	@Test
