@@ -74,21 +74,21 @@ public class SetupWizard2 extends Activity {
     		radioBtnList.get(i).setText(getPackageManager().getApplicationLabel(ActivityInfoList.get(i).applicationInfo).toString());
     		
     		// The icon may be any drawable, such as an adaptive icon, so it is drawn into a bitmap.
-    		Drawable batmantest = getPackageManager().getApplicationIcon(ActivityInfoList.get(i).applicationInfo);
-    		Bitmap orig = Bitmap.createBitmap(batmantest.getIntrinsicWidth(), batmantest.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-    		batmantest.setBounds(0, 0, orig.getWidth(), orig.getHeight());
-    		batmantest.draw(new Canvas(orig));
-    		Bitmap setBitmap;
+    		Drawable icon = getPackageManager().getApplicationIcon(ActivityInfoList.get(i).applicationInfo);
+    		Bitmap orig = Bitmap.createBitmap(icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+    		icon.setBounds(0, 0, orig.getWidth(), orig.getHeight());
+    		icon.draw(new Canvas(orig));
+    		Bitmap scaledBitmap;
     		int height = getWindowManager().getDefaultDisplay().getHeight();
 
     		// Icon size follows display height: under 400 px gives 30x30, otherwise 60x60.
     		if(height < 400)
-    			setBitmap = Bitmap.createScaledBitmap(orig, 30, 30, true);
+    			scaledBitmap = Bitmap.createScaledBitmap(orig, 30, 30, true);
     		else
-    			setBitmap = Bitmap.createScaledBitmap(orig, 60, 60, true);
-    		BitmapDrawable foo = new BitmapDrawable(setBitmap);
+    			scaledBitmap = Bitmap.createScaledBitmap(orig, 60, 60, true);
+    		BitmapDrawable scaledIcon = new BitmapDrawable(scaledBitmap);
     		
-    		radioBtnList.get(i).setCompoundDrawablesWithIntrinsicBounds(foo, null, null, null);
+    		radioBtnList.get(i).setCompoundDrawablesWithIntrinsicBounds(scaledIcon, null, null, null);
 
     		radioGroup.addView(radioBtnList.get(i));
         }
