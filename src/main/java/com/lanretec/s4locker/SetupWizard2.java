@@ -43,8 +43,8 @@ public class SetupWizard2 extends Activity {
         setContentView(R.layout.setupwizard2);
         
     	Package = this.getPackageName();
-        Button btnnext = (Button)findViewById(R.id.nextButton1);
-        radioGroup = (RadioGroup)findViewById(R.id.HomeRadioGroup);
+        Button btnnext = findViewById(R.id.nextButton1);
+        radioGroup = findViewById(R.id.HomeRadioGroup);
         
         Intent intent = new Intent();
 	    intent.setAction(Intent.ACTION_MAIN);

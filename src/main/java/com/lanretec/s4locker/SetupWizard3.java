@@ -22,7 +22,7 @@ public class SetupWizard3 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setupwizard3);
         
-        Button btnnext = (Button)findViewById(R.id.nextButton1);
+        Button btnnext = findViewById(R.id.nextButton1);
         
         getPackageManager();
         // With no component set, MAIN/HOME goes to the default home app, or to the system chooser

@@ -27,7 +27,7 @@ public class SetupWizard4 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setupwizard4);
         
-        Button btnnext = (Button)findViewById(R.id.nextButton1);
+        Button btnnext = findViewById(R.id.nextButton1);
         
         btnnext.setOnClickListener(new View.OnClickListener() {
     		
