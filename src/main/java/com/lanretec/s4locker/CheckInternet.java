@@ -8,7 +8,6 @@ public class CheckInternet {
 	{
 		ConnectivityManager cm =
 		        (ConnectivityManager)cxt.getSystemService(Context.CONNECTIVITY_SERVICE);
-		cm.getActiveNetworkInfo();
 		// Connectivity is judged only by whether any active network exists, whatever its state.
 		if (cm.getActiveNetworkInfo() == null) {
 		   // There are no active networks.
