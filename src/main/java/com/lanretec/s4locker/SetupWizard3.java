@@ -24,11 +24,10 @@ public class SetupWizard3 extends Activity {
         
         Button btnnext = findViewById(R.id.nextButton1);
         
-        getPackageManager();
         // With no component set, MAIN/HOME goes to the default home app, or to the system chooser
         // when none is set.
-        launchIntent = new Intent("android.intent.action.MAIN");
-        launchIntent.addCategory("android.intent.category.HOME");
+        launchIntent = new Intent(Intent.ACTION_MAIN);
+        launchIntent.addCategory(Intent.CATEGORY_HOME);
         sp = getSharedPreferences("home_pref", MODE_PRIVATE);
 		speditor = sp.edit();
         
