@@ -34,12 +34,12 @@ public class SetupWizard4 extends Activity {
         	public void onClick(View arg0) {
         		launchIntent = new Intent();
         		PackageManager packageManager = getPackageManager();
-                Intent intent = new Intent("android.intent.action.MAIN");
-                intent.addCategory("android.intent.category.HOME");
+                Intent intent = new Intent(Intent.ACTION_MAIN);
+                intent.addCategory(Intent.CATEGORY_HOME);
                 ResolveInfo resolveInfo = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
                 try {
                 	// open the app details screen of the current default home app
-                	if (Integer.parseInt(Build.VERSION.SDK) < 9)
+                	if (Integer.parseInt(Build.VERSION.SDK) < Build.VERSION_CODES.GINGERBREAD)
                 	{
                 		// ACTION_APPLICATION_DETAILS_SETTINGS exists only from API level 9, so
                 		// older releases name the Settings component directly and pass the package
@@ -47,20 +47,19 @@ public class SetupWizard4 extends Activity {
                 		Intent settingsIntent = new Intent(Intent.ACTION_VIEW);
                 		final ComponentName cn = new ComponentName("com.android.settings", "com.android.settings.InstalledAppDetails");
                 		settingsIntent.setComponent(cn);
-            			String packageName2 = resolveInfo.activityInfo.packageName;
-            			settingsIntent.putExtra("com.android.settings.ApplicationPkgName", packageName2);
-            			String className2 = resolveInfo.activityInfo.packageName;
-            			settingsIntent.putExtra("pkg", className2);
+            			String packageName = resolveInfo.activityInfo.packageName;
+            			settingsIntent.putExtra("com.android.settings.ApplicationPkgName", packageName);
+            			settingsIntent.putExtra("pkg", packageName);
             			settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             			launchIntent = settingsIntent;
                 	}
                 	else
                 	{
 		        		Intent settingsIntent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-		        		String packageName2 = resolveInfo.activityInfo.packageName;
+		        		String packageName = resolveInfo.activityInfo.packageName;
 		        		// The details screen takes the package as a "package:" URI, e.g.
 		        		// package:com.example.home.
-		        		Uri uri = Uri.fromParts("package", packageName2, null);
+		        		Uri uri = Uri.fromParts("package", packageName, null);
 		        		settingsIntent.setData(uri);
 		        		// NEW_TASK starts the Settings screen in its own task.
 		        		settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -68,8 +67,7 @@ public class SetupWizard4 extends Activity {
                 	}
                 	startActivity(launchIntent);
             	} catch (ActivityNotFoundException e) { }			
-        		// Duration 1 equals Toast.LENGTH_LONG.
-        		Toast.makeText(getApplicationContext(), getString(R.string.clear_defaults_toast), 1).show();
+        		Toast.makeText(getApplicationContext(), getString(R.string.clear_defaults_toast), Toast.LENGTH_LONG).show();
         	}
         });
     }
