@@ -37,7 +37,7 @@ public class HomeLauncher extends Activity{
 		final String PREF_SETUP_WIZARD3 = "SetupWizard3";
 		// load preferences
 		 sp = getSharedPreferences("home_pref", MODE_PRIVATE);
-		 issetupwizard3 = sp.getBoolean("SetupWizard3", false);
+		 issetupwizard3 = sp.getBoolean(PREF_SETUP_WIZARD3, false);
 		 sp1 = PreferenceManager
 					.getDefaultSharedPreferences(this);
 	    // When SetupWizard3 is set, the else branch clears it and opens SetupWizard2 instead, so
@@ -74,18 +74,18 @@ public class HomeLauncher extends Activity{
 
 	    // fall back to the first other home application found
 		ComponentName def_home = homeComponents.get(0);
-		String str1 = sp.getString(PREF_HOMEPACKAGE, null);
-		String str2 = sp.getString(PREF_HOMECLASS, null);
+		String homePackage = sp.getString(PREF_HOMEPACKAGE, null);
+		String homeClass = sp.getString(PREF_HOMECLASS, null);
 		
 		ComponentName home;
 
-		Log.i("HomeSetup", "HomeLauncher: package: " + str1 + " class: "
-		+ str2);
+		Log.i("HomeSetup", "HomeLauncher: package: " + homePackage + " class: "
+		+ homeClass);
 	
 	    // Both stored values must be present; either one missing falls back to the first resolved
 	    // home activity.
-	    if (str1 != null && str2 != null) {
-			home = new ComponentName(str1, str2);
+	    if (homePackage != null && homeClass != null) {
+			home = new ComponentName(homePackage, homeClass);
 		} else {
 			home = def_home;
 		}
