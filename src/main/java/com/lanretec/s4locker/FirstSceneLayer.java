@@ -41,10 +41,10 @@ public class FirstSceneLayer extends Layer implements
 	static int sRefCount = 0;
 	private SharedPreferences sp;
 	private SharedPreferences sp2;
-	private Label lblshadow;
-	private Label lbl;
-	private Label lbl1;
-	private Label lbl1shadow;
+	private Label timeShadow;
+	private Label timeLabel;
+	private Label dateLabel;
+	private Label dateShadow;
 	private boolean txtCompanionEnabled;
 	private boolean timeFormat24enabled;
 	private boolean quickLaunchEnabled;
@@ -154,41 +154,41 @@ public class FirstSceneLayer extends Layer implements
         {
 	
 				/** create and initialize a label */
-				lblshadow = Label.make("");
-				lblshadow.setFontSize(s.height / 14.22f);
+				timeShadow = Label.make("");
+				timeShadow.setFontSize(s.height / 14.22f);
 
-				lblshadow.setAnchor(0.0f, 0.0f);
-				lblshadow.setPosition(s.width / 24.f + offsetx, s.height / 2f
+				timeShadow.setAnchor(0.0f, 0.0f);
+				timeShadow.setPosition(s.width / 24.f + offsetx, s.height / 2f
 						+ s.height / 5f - offsety + s.height / 20f);
-				lblshadow.setAlpha(150);
-				lblshadow.setColor(col);
-				addChild(lblshadow);
+				timeShadow.setAlpha(150);
+				timeShadow.setColor(col);
+				addChild(timeShadow);
 
-				lbl = Label.make("");
-				lbl.setFontSize(s.height / 14.22f);
-				lbl.setAnchor(0.0f, 0.0f);
-				lbl.setPosition(s.width / 24.f, s.height / 2f + s.height / 5f
+				timeLabel = Label.make("");
+				timeLabel.setFontSize(s.height / 14.22f);
+				timeLabel.setAnchor(0.0f, 0.0f);
+				timeLabel.setPosition(s.width / 24.f, s.height / 2f + s.height / 5f
 						+ s.height / 20f);
-				addChild(lbl);
+				addChild(timeLabel);
 
 				/** create and initialize a second label */
-				lbl1shadow = Label.make("");
+				dateShadow = Label.make("");
 				// The date labels use half the time font size, since 28.44 is twice 14.22.
-				lbl1shadow.setFontSize(s.height / 28.44f);
-				lbl1shadow.setAnchor(0.0f, 0.0f);
-				lbl1shadow.setPosition(s.width / 24.f + offsetx, s.height / 2f
+				dateShadow.setFontSize(s.height / 28.44f);
+				dateShadow.setAnchor(0.0f, 0.0f);
+				dateShadow.setPosition(s.width / 24.f + offsetx, s.height / 2f
 						+ s.height / 6f - offsety + s.height / 20f);
-				lbl1shadow.setColor(col);
-				lbl1shadow.setAlpha(150);
+				dateShadow.setColor(col);
+				dateShadow.setAlpha(150);
 
-				addChild(lbl1shadow);
+				addChild(dateShadow);
 
-				lbl1 = Label.make("");
-				lbl1.setFontSize(s.height / 28.44f);
-				lbl1.setAnchor(0.0f, 0.0f);
-				lbl1.setPosition(s.width / 24.f, s.height / 2f + s.height / 6f
+				dateLabel = Label.make("");
+				dateLabel.setFontSize(s.height / 28.44f);
+				dateLabel.setAnchor(0.0f, 0.0f);
+				dateLabel.setPosition(s.width / 24.f, s.height / 2f + s.height / 6f
 						+ s.height / 20f);
-				addChild(lbl1);
+				addChild(dateLabel);
 
         }
 		/** STARTING EMITTER */
@@ -315,11 +315,11 @@ public class FirstSceneLayer extends Layer implements
 			task3.autoRelease();
 			task4.autoRelease();
 		}
-		if (lbl != null) {
-			lbl.autoRelease();
-			lbl1.autoRelease();
-			lblshadow.autoRelease();
-			lbl1shadow.autoRelease();
+		if (timeLabel != null) {
+			timeLabel.autoRelease();
+			dateLabel.autoRelease();
+			timeShadow.autoRelease();
+			dateShadow.autoRelease();
 		}
 	}
 
@@ -535,18 +535,18 @@ public class FirstSceneLayer extends Layer implements
 		final SimpleDateFormat df2 = new SimpleDateFormat("HH:mm");
 		final SimpleDateFormat df3 = new SimpleDateFormat("KK:mm a");
 		if (timeFormat24enabled) {
-			lbl.setText(df2.format(c.getTime()));
+			timeLabel.setText(df2.format(c.getTime()));
 		} else {
-			lbl.setText(df3.format(c.getTime()));
+			timeLabel.setText(df3.format(c.getTime()));
 		}
 
-		lbl1.setText(df1.format(c.getTime()));
+		dateLabel.setText(df1.format(c.getTime()));
 		if (timeFormat24enabled) {
-			lblshadow.setText(df2.format(c.getTime()));
+			timeShadow.setText(df2.format(c.getTime()));
 		} else {
-			lblshadow.setText(df3.format(c.getTime()));
+			timeShadow.setText(df3.format(c.getTime()));
 		}
-		lbl1shadow.setText(df1.format(c.getTime()));
+		dateShadow.setText(df1.format(c.getTime()));
 	}
 
 }
