@@ -452,12 +452,12 @@ public class FirstSceneLayer extends Layer implements
 						else if (task3b == true) {
 
 							Uri uriUrl = Uri.parse("http://google.com/");
-							Intent goToMarket = new Intent(
+							Intent goToBrowser = new Intent(
 									Intent.ACTION_VIEW, uriUrl);
-							goToMarket
+							goToBrowser
 									.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							Director.getInstance().getContext()
-									.startActivity(goToMarket);
+									.startActivity(goToBrowser);
 						}
 						// Camera
 						else if (task4b == true) {
