@@ -25,7 +25,6 @@ import com.wiyun.engine.utils.TargetSelector;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Random;
 
 /**
  * Lock screen layer: background, optional companion text, clock and quick launch icons, and a
@@ -95,7 +94,6 @@ public class FirstSceneLayer extends Layer implements
 		// kept.
 		final float rHeight = s.height / background.getHeight();
 		final float rwidth = s.width / background.getWidth();
-		float f = s.width / 720f;
 
         background.setScale(rwidth, rHeight);
 		background.setPosition(s.width / 2f, s.height / 2f);
@@ -483,15 +481,6 @@ public class FirstSceneLayer extends Layer implements
 
 	@Override
 	public boolean wyTouchesEnded(MotionEvent event) {
-
-		final WYSize s = Director.getInstance().getWindowSize();
-
-		final Random ran = new Random();
-
-		final WYPoint b = WYPoint.makeZero();
-
-		b.x = ran.nextInt((int) s.width);
-		b.y = ran.nextInt((int) (s.height * .35f));
 
 		meteorEmitter.setEmissionRate(0);
 		
