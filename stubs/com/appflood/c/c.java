@@ -5,11 +5,7 @@ import com.appflood.AppFlood;
 
 /** Hands a request's outcome to its delegate. */
 public final class c {
-	static void access$700(AppFlood.AFRequestDelegate delegate, boolean success, int value) {
+	static void notifyFinish(AppFlood.AFRequestDelegate delegate, boolean success, int value) {
 		delegate.onFinish(success, value);
-	}
-
-	static void access$800(AppFlood.AFRequestDelegate delegate, boolean success, int value) {
-		access$700(delegate, success, value);
 	}
 }

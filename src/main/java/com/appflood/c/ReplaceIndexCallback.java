@@ -18,7 +18,7 @@ public final class ReplaceIndexCallback implements b.a{
 	@Override
 	public final void a() {
 		if(com.appflood.d.f.h(b.l)){
-			c.access$700(delegate, false, -5);
+			c.notifyFinish(delegate, false, -5);
 		}else{
 			// The "{1}" placeholder in b.l is replaced by index, so index 3 puts "3" in its place.
 			com.appflood.b.b request = new com.appflood.b.b(b.l.replace("{1}", Integer.toString(index)),null);
@@ -26,13 +26,13 @@ public final class ReplaceIndexCallback implements b.a{
 
 				@Override
 				public final void a(int errorCode) {
-					c.access$700(delegate, false, -5);
+					c.notifyFinish(delegate, false, -5);
 				}
 
 				@Override
 				public final void a(com.appflood.b.b result) {
 					String body = result.a();
-					c.access$700(delegate, true, com.appflood.d.f.a(body, -5));
+					c.notifyFinish(delegate, true, com.appflood.d.f.a(body, -5));
 				}
 			};
 			request.d();

@@ -16,14 +16,14 @@ public final class SimpleCallback implements b.a{
 	@Override
 	public final void a() {
 		if(com.appflood.d.f.h(b.k)){
-			c.access$800(delegate, false, -1);
+			c.notifyFinish(delegate, false, -1);
 		}else{
 			com.appflood.b.b request = new com.appflood.b.b(b.k,null);
 			request.b = new com.appflood.b.b.a() {
 
 				@Override
 				public final void a(int errorCode) {
-					c.access$800(delegate, false, -1);
+					c.notifyFinish(delegate, false, -1);
 				}
 
 				@Override
@@ -31,7 +31,7 @@ public final class SimpleCallback implements b.a{
 					String body = result.a();
 					// The body is parsed by f.a with -1, the same code reported for an error or
 					// when f.h(b.k) holds.
-					c.access$800(delegate, true, com.appflood.d.f.a(body, -1));
+					c.notifyFinish(delegate, true, com.appflood.d.f.a(body, -1));
 				}
 			};
 			request.d();
